@@ -79,8 +79,8 @@ public class FeelingGoodLW1Launch extends Activity {
 	    SharedPreferences customSharedPreference = getSharedPreferences("bluelake2settings", Activity.MODE_PRIVATE);
 		SharedPreferences.Editor editor = customSharedPreference.edit();
  		// Both sides must be under 800: 480x800 leaves the stored value alone, while 480x720 sets
- 		// it to "false" on every launch.
- 		if(metrics.widthPixels<800 && metrics.heightPixels<800)
+ 		// it to "false" only while no choice is stored.
+ 		if(metrics.widthPixels<800 && metrics.heightPixels<800 && !customSharedPreference.contains("bluelake_schroll"))
  			editor.putString("bluelake_schroll", "false");
 		
 	    editor.commit();

@@ -38,13 +38,16 @@ public class FeelingGoodLW1LaunchTest {
 
 	@Test
 	@Config(qualifiers = "w480dp-h720dp-mdpi")
-	public void smallDisplayStoresNoScrollAndShowsHelp() {
+	public void smallDisplayStoresNoScrollOnceAndShowsHelp() {
 		launchFromHome();
 		assertEquals("false", settings().getString("bluelake_schroll", null));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertTrue(shadowOf(dialog).getMessage().toString().contains("Remember!"));
 		assertFalse(shadowOf(dialog).isCancelable());
+		settings().edit().putString("bluelake_schroll", "true").commit();
+		launchFromHome();
+		assertEquals("true", settings().getString("bluelake_schroll", null));
 	}
 
 	@Test
