@@ -38,16 +38,13 @@ public class FeelingGoodLW1LaunchTest {
 
 	@Test
 	@Config(qualifiers = "w480dp-h720dp-mdpi")
-	public void smallDisplayStoresNoScrollOnceAndShowsHelp() {
+	public void smallDisplayStoresNoScrollAndShowsHelp() {
 		launchFromHome();
 		assertEquals("false", settings().getString("bluelake_schroll", null));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertTrue(shadowOf(dialog).getMessage().toString().contains("Remember!"));
 		assertFalse(shadowOf(dialog).isCancelable());
-		settings().edit().putString("bluelake_schroll", "true").commit();
-		launchFromHome();
-		assertEquals("true", settings().getString("bluelake_schroll", null));
 	}
 
 	@Test

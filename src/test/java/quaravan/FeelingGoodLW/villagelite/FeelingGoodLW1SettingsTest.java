@@ -50,7 +50,7 @@ public class FeelingGoodLW1SettingsTest {
 	}
 
 	@Test
-	public void scrollRowShowsStoredValueAndSavesChoice() {
+	public void scrollRowSavesChoiceThatNextLaunchKeeps() {
 		FeelingGoodLW1LaunchTest.launchFromHome();
 		FeelingGoodLW1Settings activity = openFromPicker();
 		assertEquals(17, activity.getListView().getAdapter().getCount());
@@ -61,6 +61,8 @@ public class FeelingGoodLW1SettingsTest {
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("true", FeelingGoodLW1LaunchTest.settings().getString("bluelake_schroll", null));
+		FeelingGoodLW1LaunchTest.launchFromHome();
 		assertEquals("true", FeelingGoodLW1LaunchTest.settings().getString("bluelake_schroll", null));
 	}
 
